@@ -67,10 +67,10 @@ public class NetworkCall {
     }
 
     /**
-     * Always returns the fixed service path, whatever the map holds.
+     * Returns the service URL set in SERVER_URL_WEBSERVICE_API, whatever the map holds.
      */
     private String getUrl(HashMap<String, String> param) {
-        return PROJECT_WEBSERVICE_PATH;
+        return SERVER_URL_WEBSERVICE_API;
     }
 
     private void performPostCall() {
