@@ -15,7 +15,7 @@ public class NetworkCall {
 
     private static final String TAG = "NetworkCall";
 
-    private static final String PROJECT_DOMAIN = "https://horoscope-api.example/";
+    static final String PROJECT_DOMAIN = "https://horoscope-api.example/";
     private static final String PROJECT_PATH = "web/";
     private static final String WEBSERVICE_FILE = "web.php";
     private static final String PROJECT_WEBSERVICE_PATH = PROJECT_DOMAIN + PROJECT_PATH + WEBSERVICE_FILE;

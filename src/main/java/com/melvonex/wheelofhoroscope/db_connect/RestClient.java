@@ -7,18 +7,20 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RestClient {
-    // Every request passes a whole URL (NetworkCall.SERVER_URL_WEBSERVICE_API); this is only Retrofit's base.
-    private static final String BASE_URL = "https://horoscope-api.example/";
+    private static final Gson GSON = new GsonBuilder().create();
+    // Built once and shared by all calls. Every request passes a whole URL
+    // (NetworkCall.SERVER_URL_WEBSERVICE_API); the domain is only Retrofit's base.
+    private static final WebServiceAPI CLIENT = new Retrofit.Builder()
+            .baseUrl(NetworkCall.PROJECT_DOMAIN)
+            .addConverterFactory(GsonConverterFactory.create(GSON))
+            .build()
+            .create(WebServiceAPI.class);
 
     public static WebServiceAPI getClient() {
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create(getGSONBuilder()))
-                .build();
-        return retrofit.create(WebServiceAPI.class);
+        return CLIENT;
     }
 
     public static Gson getGSONBuilder() {
-        return new GsonBuilder().create();
+        return GSON;
     }
 }
