@@ -124,10 +124,7 @@ public class LocationList {
         return data;
     }
 
-    /**
-     * Returns its own literal rather than tableName, so the two must be changed together.
-     */
     public static String getTableName() {
-        return "location_list";
+        return tableName;
     }
 }
