@@ -40,10 +40,10 @@ public class NetworkCall {
     /**
      * true sends the map via getBodyResponse, false via getResponse.
      */
-    public static NetworkCall call(HashMap<String, String> params, boolean url) {
+    public static NetworkCall call(HashMap<String, String> params, boolean body) {
         NetworkCall networkCall = new NetworkCall();
         NetworkCall.parameters = params;
-        if (url){
+        if (body){
             networkCall.performPostCallBody();
         } else {
             networkCall.performPostCall();
