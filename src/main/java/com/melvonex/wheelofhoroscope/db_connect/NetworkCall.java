@@ -59,7 +59,7 @@ public class NetworkCall {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(SERVER_URL_WEBSERVICE_API);
         stringBuilder.append("?");
-        for (Map.Entry item : param.entrySet()) {
+        for (Map.Entry<String, String> item : param.entrySet()) {
             stringBuilder.append(item.getKey() + "=" + item.getValue());
             stringBuilder.append("&");
         }
